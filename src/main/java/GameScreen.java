@@ -385,7 +385,7 @@ public class GameScreen implements Const {
 					int x = 80; int y = 120;
 					intUserHorseCnt++;
 					if(intUserHorseCnt == imgUserHorse.length) intUserHorseCnt = 0;
-					g.drawImage(imgUserHorse[intUserCnt], x, y, Graphics.TOP|Graphics.LEFT);
+					g.drawImage(imgUserHorse[intUserHorseCnt], x, y, Graphics.TOP|Graphics.LEFT);
 					intUserCnt++;
 					if(intUserCnt >= imgUser.length) intUserCnt = 0;
 					g.drawImage(imgUser[intUserCnt], x + 18, y, Graphics.TOP|Graphics.LEFT);
@@ -447,7 +447,7 @@ public class GameScreen implements Const {
 				intUserHorseCnt++;
 				if(intUserHorseCnt == imgUserHorse.length) intUserHorseCnt = 0;
 			}
-			g.drawImage(imgUserHorse[intUserCnt], intUserX, intUserY, Graphics.TOP|Graphics.LEFT);
+			g.drawImage(imgUserHorse[intUserHorseCnt], intUserX, intUserY, Graphics.TOP|Graphics.LEFT);
 			if(MainCanvas.gamePaused == false) intUserCnt++;
 			if(intUserPos == 0) {				
 				if(intUserCnt >= imgUser.length) intUserCnt = 0;

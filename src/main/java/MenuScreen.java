@@ -273,9 +273,7 @@ public class MenuScreen implements Const {
                         g.setFont(MainCanvas.fPS);
                         g.setColor(0x00000);
                         RMS.readscore(RMS.names, RMS.scores);
-                        // The loop stops one short of the array length, so the last stored score
-                        // is never listed.
-                        for (int i = 0; i < RMS.scores.length - 1; i++) {
+                        for (int i = 0; i < RMS.scores.length; i++) {
                             g.drawString("" + RMS.names[i], 100, 80 + i * 20, Graphics.TOP | Graphics.HCENTER);
                             g.drawString("" + RMS.scores[i], 210, 80 + i * 20, Graphics.TOP | Graphics.HCENTER);
                             g.setClip(0, 0, 320, 240);
@@ -504,6 +502,16 @@ public class MenuScreen implements Const {
                             intScoreState = 0;
                         } catch (Exception e) {
                             System.out.println("Softkey1 error " + e);
+                        }
+                    } else if (intScoreState == 2) {//result: Ok returns to the menu, Try Again sends again
+                        if (setHOF) {
+                            scene = 2;
+                            menuNo = 0;
+                            intScoreState = 0;
+                            settingHOF = settingHOF1 = setHOF = false;
+                        } else {
+                            sendRequest = new SendRequest(midlet);
+                            LegendOfTheRedSamurai_320_240.display.setCurrent(sendRequest);
                         }
                     }
                 }
@@ -805,9 +813,7 @@ public class MenuScreen implements Const {
                         MainCanvas.gamePaused = false;
                         MainCanvas.SCREEN = 1;
                     } else if (menuNo == 1) {
-                        // From pause, the fire key sets chooseLevel for "new game". The -5/103
-                        // path calls initScreen(0) instead.
-                        GameScreen.chooseLevel = true;
+                        GameScreen.initScreen(0);
                         MainCanvas.gamePaused = false;
                         MainCanvas.SCREEN = 1;
                     } else if (menuNo == 2) {
@@ -842,9 +848,7 @@ public class MenuScreen implements Const {
                     }
                 } else if (scene == 3) {
                     if (menuNo == 0) {
-                        // This down key stops at the last pause item, while -2/98 wraps to the
-                        // first.
-                        menuSelect = (menuSelect < strMenu2.length - 1) ? menuSelect + 1 : menuSelect;
+                        menuSelect = (menuSelect < strMenu2.length - 1) ? menuSelect + 1 : 0;
                     }
                 } else if (scene == 5 && intScoreState == 0) {
                     if (tmpName.length() < 8 && (intKeyNo != 8 || intKeyNo == 8 && intWaiting == 0)) {
@@ -896,9 +900,7 @@ public class MenuScreen implements Const {
                 }
                 break;
             case 57:
-                // This case adds its own length check. Once the name is full, 9 cannot cycle the
-                // last character the way the other digit keys can.
-                if (scene == 5 && intScoreState == 0 && tmpName.length() < 8) {
+                if (scene == 5 && intScoreState == 0) {
                     if (tmpName.length() < 8 && (intKeyNo != 9 || intKeyNo == 9 && intWaiting == 0)) {
                         intKeyNo = 9;
                         intScrollCharIndex = 0;

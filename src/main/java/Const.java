@@ -1,0 +1,3 @@
+// Both screens implement Const; they read no constant from it.
+public interface Const {
+}
