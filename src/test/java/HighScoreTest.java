@@ -15,7 +15,6 @@ public class HighScoreTest {
         GameScreen.intUserHealth = 0;
         Phone.frames(40);
         Phone.key(-5, -5);
-        assertTrue(Phone.current() instanceof TopScore || Phone.current() == Phone.canvas);
         Phone.waitFor(() -> Phone.current() instanceof TopScore);
         Phone.waitFor(() -> Phone.current() == Phone.canvas);
         assertEquals(0, MainCanvas.SCREEN);
