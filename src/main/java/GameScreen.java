@@ -856,6 +856,7 @@ public class GameScreen implements Const {
 		// play returns to the menu.
 		if(MainCanvas.gamePoints <=RMS.scores[0] && MainCanvas.gamePoints <= RMS.scores[1] && MainCanvas.gamePoints <= RMS.scores[2] && MainCanvas.gamePoints <= RMS.scores[3]  && MainCanvas.gamePoints <= RMS.scores[4]) {
 			MainCanvas.gamePaused = true;
+			MenuScreen.scene = 2;
 			MenuScreen.menuNo = 0;
 			MenuScreen.menuSelect=0;
 			MainCanvas.SCREEN = 0;

@@ -5,8 +5,10 @@ import org.junit.Test;
 public class GameOverTest {
 
     @Test
-    public void theLastLifeLostShowsTheEndingAndAPoorScoreReturnsToTheMenu() throws Exception {
+    public void theLastLifeLostAfterAPauseShowsTheEndingAndAPoorScoreReturnsToTheMainMenu() throws Exception {
         Phone.play(1);
+        Phone.key(42);
+        Phone.open(0); //CONTINUE
         GameScreen.intUserLives = 1;
         GameScreen.intUserHealth = 0;
         Phone.frames(40);
