@@ -112,6 +112,7 @@ public class GameScreen implements Const {
 	int intOrbX, intOrbY;
 	int intShowOrb = 0; // values: 0=not shown yet, 1=falling pickup, 2=done, 3=orb in use (screen flashes)
 	int cntOrb = 0;
+	int intOrbDrop = 0; // the drop's state (0, 1 or 2) that intShowOrb returns to when an orb's flash ends
 
 	boolean bUserEntry = true;
 	boolean bUserHit = false;
@@ -464,7 +465,7 @@ public class GameScreen implements Const {
 			}
 
 			if(userIsShielded) {
-				cntShield++;
+				if(MainCanvas.gamePaused == false) cntShield++;
 				if(cntShield == 100)
 					userIsShielded = false;
 				g.drawImage(imgShield[intGC % 2], intUserX + 37, intUserY, Graphics.BOTTOM|Graphics.HCENTER);
@@ -474,7 +475,7 @@ public class GameScreen implements Const {
 				Arrow arrow = (Arrow)vecUserArrows.elementAt(i);
 				g.drawImage(imgUserArrow[intGC % 2], arrow.x, arrow.y, Graphics.TOP|Graphics.LEFT);
 				if(MainCanvas.gamePaused == false) arrow.y -= 5;
-				if(arrow.y < 40) vecUserArrows.removeElementAt(i);
+				if(arrow.y < 40) vecUserArrows.removeElementAt(i--);
 				else vecUserArrows.setElementAt(arrow, i);
 			}
 
@@ -484,7 +485,7 @@ public class GameScreen implements Const {
 				if(MainCanvas.gamePaused == false) frame = intGC % 2;
 				g.drawImage(imgEnemyArrow[frame], arrow.x, arrow.y, Graphics.TOP|Graphics.LEFT);
 				if(MainCanvas.gamePaused == false) arrow.y += 10;
-				if(arrow.y > 240) vecEnemyMissiles.removeElementAt(i);
+				if(arrow.y > 240) vecEnemyMissiles.removeElementAt(i--);
 				else vecEnemyMissiles.setElementAt(arrow, i);
 			}
 
@@ -498,7 +499,7 @@ public class GameScreen implements Const {
 					else arrow.x += 4;
 					arrow.y += 10;
 				}
-				if(arrow.y > 240) vecBossMissiles.removeElementAt(i);
+				if(arrow.y > 240) vecBossMissiles.removeElementAt(i--);
 				else vecBossMissiles.setElementAt(arrow, i);
 			}
 
@@ -533,7 +534,7 @@ public class GameScreen implements Const {
 					else {
 						// The orb flash lasts 10 counted frames, counted only on even frames, so
 						// about 20 frames in all before it takes effect.
-						intShowOrb = 2 ;
+						intShowOrb = intOrbDrop;
 						if(intShowBoss == 0) {
 							// An orb used during the ghost phase kills all three ghosts at once.
 							for(int i = 0; i < ghostEnemy.length; i++) ghostEnemy[i].health = 0;
@@ -599,7 +600,7 @@ public class GameScreen implements Const {
 						else {
 							if(MainCanvas.level < 6) {
 								MainCanvas.level++;
-								MainCanvas.currlevel=MainCanvas.level;
+								if(MainCanvas.currlevel < MainCanvas.level) MainCanvas.currlevel=MainCanvas.level;
 								GameScreen.initScreen(1);
 							}else{
 								gameover = true;
@@ -837,7 +838,7 @@ public class GameScreen implements Const {
 			else {
 				if(MainCanvas.level < 6) {
 					MainCanvas.level++;
-					MainCanvas.currlevel = MainCanvas.level;
+					if(MainCanvas.currlevel < MainCanvas.level) MainCanvas.currlevel = MainCanvas.level;
 					GameScreen.initScreen(1);
 				} else {
 					// final boss defeated: show the game over screen
@@ -980,9 +981,11 @@ public class GameScreen implements Const {
 			
 		case Canvas.KEY_NUM0:
 		case 109:
-			// An orb cannot be started while one is already flashing.
-			if(MainCanvas.gamePaused == false && intNoOfOrbs > 0 && intShowOrb != 3) {
+			// An orb can be used only in play, and not while one is already flashing.
+			if(screenNo == 3 && MainCanvas.gamePaused == false && intNoOfOrbs > 0 && intShowOrb != 3) {
 				intNoOfOrbs--;
+				intOrbDrop = intShowOrb;
+				cntOrb = 0;
 				intShowOrb = 3;
 			}
 			break;

@@ -783,6 +783,7 @@ public class MenuScreen implements Const {
             case 53:
                 if (scene == 1) {
                     scene = 2;
+                    SoundPlayer.stopSound(1);
                 } else if (scene == 2) {
                     if (menuNo == 3 && soundSel == 1) {
                         MainCanvas.soundON = !MainCanvas.soundON;

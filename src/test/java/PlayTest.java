@@ -25,13 +25,19 @@ public class PlayTest {
     }
 
     @Test
-    public void reachingTheKillTargetUnlocksTheNextLevel() throws Exception {
+    public void reachingTheKillTargetUnlocksTheNextLevelAndKeepsHigherOnesUnlocked() throws Exception {
+        MainCanvas.currlevel = 1;
         GameScreen game = Phone.play(1);
         game.intEnemyKillsCnt = game.MaxEnemyKills;
         Phone.frames(1);
         assertEquals(2, MainCanvas.level);
         assertEquals(2, MainCanvas.currlevel);
         assertEquals(1, GameScreen.screenNo);
+        MainCanvas.currlevel = 3;
+        game = Phone.play(1);
+        game.intEnemyKillsCnt = game.MaxEnemyKills;
+        Phone.frames(1);
+        assertEquals(3, MainCanvas.currlevel);
     }
 
     @Test
@@ -60,7 +66,7 @@ public class PlayTest {
     }
 
     @Test
-    public void shieldAndOrbDropFromLevelThreeAndZeroUsesAnOrb() throws Exception {
+    public void shieldAndOrbDropFromLevelThreeAndZeroUsesAnOrbOnlyInPlayKeepingTheDrop() throws Exception {
         GameScreen game = Phone.play(1);
         game.intEnemyKillsCnt = game.MaxEnemyKills / 2;
         Phone.frames(1);
@@ -76,5 +82,14 @@ public class PlayTest {
         Phone.key(48);
         assertEquals(3, game.intShowOrb);
         assertEquals(0, GameScreen.intNoOfOrbs);
+        for (int i = 0; i < 30 && game.intShowOrb == 3; i++) {
+            Phone.frames(1);
+        }
+        assertEquals(1, game.intShowOrb); //after the flash the dropped orb still falls
+        game.intEnemyKillsCnt = game.MaxEnemyKills;
+        Phone.frames(1);
+        GameScreen.intNoOfOrbs = 1;
+        Phone.key(48); //on the story screen
+        assertEquals(1, GameScreen.intNoOfOrbs);
     }
 }
