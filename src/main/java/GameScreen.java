@@ -512,7 +512,7 @@ public class GameScreen implements Const {
 			g.drawImage(imgHealthBar, intHealthBarX, intHealthBarY, Graphics.TOP|Graphics.LEFT);
 			
 			g.setColor(0xff0000);
-			for(int i = 0; i < MAX_HEALTH; i++) {
+			for(int i = 0; i < MAX_USER_LIVES; i++) {
 				int hurt = 0;
 				// Each remaining life is a 15 pixel segment; only the last one shrinks by 5 pixels
 				// per missing health point, e.g. health 1 gives a 5 pixel segment.
@@ -541,7 +541,7 @@ public class GameScreen implements Const {
 						} else if(intShowBoss == 3) {
 							// Using the orb on a boss forces the hit counter to the threshold, so
 							// the orb always costs the boss exactly one health point.
-							intBossHealthCnt = 3;
+							intBossHealthCnt = MAX_BOSS_HEALTH_CNT;
 							if(intBossHealthCnt == MAX_BOSS_HEALTH_CNT) {
 								intBossHealth--;
 								intBossHealthCnt = 0;
@@ -1016,9 +1016,7 @@ public class GameScreen implements Const {
 	 * Axis-aligned box test with inclusive edges, so boxes that only touch count as a hit.
 	 */
 	public boolean collided(int x1, int y1, int w1, int h1, int x2, int y2, int w2, int h2) {
-		boolean bHit = false;
-		if(x1 + w1 >= x2 && x1 <= x2 + w2 && y1 + h1 >= y2 && y1 <= y2 + h2) bHit = true;
-		return bHit;
+		return x1 + w1 >= x2 && x1 <= x2 + w2 && y1 + h1 >= y2 && y1 <= y2 + h2;
 	}
 
 	/**
