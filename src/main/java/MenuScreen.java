@@ -1,5 +1,6 @@
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -375,7 +376,7 @@ public class MenuScreen implements Const {
                     myFont.drawString(g, tmpName.toString(), 95, 155, 34, true);
                     // The cursor sits 2 px after the measured width of the name, so it follows the
                     // text as letters are added.
-                    g.drawString("_", (95 + myFont.getLength(tmpName.toString())) + 2, 139, 20);
+                    g.drawString("_", (95 + myFont.getLength(tmpName.toString())) + 2, 139, Graphics.TOP | Graphics.LEFT);
                     g.setColor(0, 0, 0);
                     g.drawRect(85, 150, 70, 20);
                     FontPool.drawMenuString(g, "NEW HIGH SCORE", 160, 70, 0, 17);
@@ -427,10 +428,10 @@ public class MenuScreen implements Const {
     //keypressed scene wise
     public void keyPressed(int key) {
         // Each case pairs a device key code with a second code, so both mappings trigger the same
-        // action. Codes 48 to 57 are the keypad digits 0 to 9.
+        // action.
         switch (key) {
             case -7:
-            case 35:
+            case Canvas.KEY_POUND:
                 if (scene == 2) {
                     // Leaving red heroes clears every fetch flag, so the next visit starts again
                     // from the notice text and does not reuse an old fetch.
@@ -466,7 +467,7 @@ public class MenuScreen implements Const {
                 }
                 break;
             case -6:
-            case 42:
+            case Canvas.KEY_STAR:
                 if (scene == 2) {
                     if (menuNo == 5) {
                         // This only arms the fetch. The GetGlobal screen itself is started a few
@@ -662,7 +663,7 @@ public class MenuScreen implements Const {
                     }
                 }
                 break;
-            case 49:
+            case Canvas.KEY_NUM1:
                 if (scene == 5 && intScoreState == 0) {
                     // Multi-tap: a different key, or the same key after the window has run out,
                     // appends that key's first character. The same key pressed again within the
@@ -681,7 +682,7 @@ public class MenuScreen implements Const {
                     intWaiting = 20;
                 }
                 break;
-            case 50:
+            case Canvas.KEY_NUM2:
                 if (scene == 2) {
                     if (menuNo == 0) {
                         if (menuSelect > 0) {
@@ -716,7 +717,7 @@ public class MenuScreen implements Const {
                     intWaiting = 20;
                 }
                 break;
-            case 51:
+            case Canvas.KEY_NUM3:
                 if (scene == 5 && intScoreState == 0) {
                     if (tmpName.length() < 8 && (intKeyNo != 3 || intKeyNo == 3 && intWaiting == 0)) {
                         intKeyNo = 3;
@@ -730,7 +731,7 @@ public class MenuScreen implements Const {
                 }
                 break;
 
-            case 54:
+            case Canvas.KEY_NUM6:
                 if (scene == 2) {
                     if (menuNo == 3 && soundSel == 0) {
                         if (MainCanvas.soundON == false) {
@@ -753,7 +754,7 @@ public class MenuScreen implements Const {
                     intWaiting = 20;
                 }
                 break;
-            case 52:
+            case Canvas.KEY_NUM4:
                 if (scene == 2) {
                     if (menuNo == 3 && soundSel == 0) {
                         if (MainCanvas.soundON == false) {
@@ -780,7 +781,7 @@ public class MenuScreen implements Const {
                     intWaiting = 20;
                 }
                 break;
-            case 53:
+            case Canvas.KEY_NUM5:
                 if (scene == 1) {
                     scene = 2;
                     SoundPlayer.stopSound(1);
@@ -834,7 +835,7 @@ public class MenuScreen implements Const {
                     intWaiting = 20;
                 }
                 break;
-            case 56:
+            case Canvas.KEY_NUM8:
                 if (scene == 2) {
                     if (menuNo == 0) {
                         if (menuSelect < strMenu1.length - 1) {
@@ -863,7 +864,7 @@ public class MenuScreen implements Const {
                     intWaiting = 20;
                 }
                 break;
-            case 48:
+            case Canvas.KEY_NUM0:
             case 109:
                 if (scene == 5 && intScoreState == 0) {
                     if (tmpName.length() < 8 && (intKeyNo != 0 || intKeyNo == 0 && intWaiting == 0)) {
@@ -887,7 +888,7 @@ public class MenuScreen implements Const {
                     }
                 }
                 break;
-            case 55:
+            case Canvas.KEY_NUM7:
                 if (scene == 5 && intScoreState == 0) {
                     if (tmpName.length() < 8 && (intKeyNo != 7 || intKeyNo == 7 && intWaiting == 0)) {
                         intKeyNo = 7;
@@ -900,7 +901,7 @@ public class MenuScreen implements Const {
                     intWaiting = 20;
                 }
                 break;
-            case 57:
+            case Canvas.KEY_NUM9:
                 if (scene == 5 && intScoreState == 0) {
                     if (tmpName.length() < 8 && (intKeyNo != 9 || intKeyNo == 9 && intWaiting == 0)) {
                         intKeyNo = 9;
