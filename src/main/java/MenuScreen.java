@@ -278,7 +278,6 @@ public class MenuScreen implements Const {
                             g.drawString("" + RMS.names[i], 100, 80 + i * 20, Graphics.TOP | Graphics.HCENTER);
                             g.drawString("" + RMS.scores[i], 210, 80 + i * 20, Graphics.TOP | Graphics.HCENTER);
                             g.setClip(0, 0, 320, 240);
-                            g.setClip(0, 0, 320, 240);
                         }
                         FontPool.drawMenuString(g, strMenu1[4], 160, 15, 0, 17); // samurais list
 
@@ -691,7 +690,7 @@ public class MenuScreen implements Const {
                             menuSelect = strMenu1.length - 1;
                         }
                     } else if (menuNo == 6) {
-                        // line is only changed here and is not read by the code shown.
+                        // line is only changed here and is read nowhere.
                         if (line > 0) {
                             line--;
                         }
@@ -959,7 +958,7 @@ public class MenuScreen implements Const {
         }
     }
 
-    //fomats text with chosen font and buffers it into vector
+    //formats text with chosen font and buffers it into vector
     public static Vector readIntoBufferMyFont(String textInput, int widthOfString) {
         // Text is split into display lines no wider than widthOfString, as measured by myFont. A
         // '^' forces a line break.
